@@ -1,0 +1,39 @@
+package fi.weldania.joyds1.calendar.util;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import fi.weldania.joyds1.calendar.Resources;
+
+import org.junit.jupiter.api.Test;
+
+class MyTableModelTest {
+	@Test
+	void editingTheGregorianDayMovesEveryRow() {
+		final MyTableModel table = new MyTableModel();
+		assertEquals(24, table.getRowCount());
+		table.setValueAt("2004", row(table, "GregorianCalendar"), 2);
+		table.setValueAt("12", row(table, "GregorianCalendar"), 3);
+		table.setValueAt("31", row(table, "GregorianCalendar"), 4);
+		assertEquals("2004-12-18", cells(table, "JulianCalendar", 2, 4));
+		assertEquals("2061-9-16", cells(table, "NepaliCalendar", 2, 4));
+		assertEquals("12-19-11-16-8", cells(table, "MayanCalendar", 1, 5));
+		assertEquals("78-22-11-20-" + Resources.getString("IsNotLeapMonth"), cells(table, "ChineseCalendar", 1, 5));
+		assertEquals("", table.getValueAt(row(table, "JulianCalendar"), 5));
+		table.setValueAt("1", row(table, "CopticCalendar"), 2);
+		table.setValueAt("1", row(table, "CopticCalendar"), 3);
+		table.setValueAt("1", row(table, "CopticCalendar"), 4);
+		assertEquals("284-8-29", cells(table, "JulianCalendar", 2, 4));
+		assertEquals("?-?-?", cells(table, "NepaliCalendar", 2, 4));
+		}
+	private static int row(MyTableModel table, String calendar) {
+		for (int row = 0; ; row++)
+			if (Resources.getString(calendar).equals(table.getValueAt(row, 0)))
+				return row;
+		}
+	private static String cells(MyTableModel table, String calendar, int first, int last) {
+		String s = "" + table.getValueAt(row(table, calendar), first);
+		for (int col = first + 1; col <= last; col++)
+			s += "-" + table.getValueAt(row(table, calendar), col);
+		return s;
+		}
+  }
