@@ -22,12 +22,6 @@ public class HinduSolarCalendar extends OldWorldCalendar {
 	@Override
 	protected int date2jdn(int year, int month, int day) { return start(12L * year + month - 1) + day - 1; }
 	@Override
-	protected void doy2date(int year, int doy) {
-		if (!isDate(year, doy))
-			throw new IllegalArgumentException("HinduSolarCalendar doy2date year=" + year + " doy=" + doy);
-		jdn2date(start(12L * year) + doy - 1);
-		}
-	@Override
 	protected int getCumulativeDays(int year, int month) { return start(12L * year + month) - start(12L * year); }
 	@Override
 	public boolean isLeapYear(int year) { return getLengthOfYear(year) > 365; }

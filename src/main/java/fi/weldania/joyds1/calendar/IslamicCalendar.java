@@ -22,17 +22,6 @@ public class IslamicCalendar extends OldWorldCalendar {
 		return FIRST_JULIAN_DAY + 354 * (year - 1) + (11 * year + 3) / 30 + getCumulativeDays(year, month - 1) + day - 1;
 		}
 	@Override
-	protected void doy2date(int year, int doy) {
-		if (!isDate(year, doy))
-			throw new IllegalArgumentException("IslamicCalendar doy2date year=" + year + " doy=" + doy);
-		int month = 1;
-		while (getCumulativeDays(year, month) < doy)
-			month++;
-		this.year = year;
-		this.month = month;
-		this.day = doy - getCumulativeDays(year, month - 1);
-		}
-	@Override
 	protected int getCumulativeDays(int year, int month) {
 		return 29 * month + (month + 1) / 2 + ((month == 12) && isLeapYear(year) ? 1 : 0);
 		}

@@ -20,12 +20,6 @@ public class JulianCalendar extends OldWorldCalendar {
 		}
 	@Override
 	protected int date2jdn(int year, int month, int day) { return date2jdn_julian(year, month, day); }
-	@Override
-	protected void doy2date(int year, int doy) {
-		if (!isDate(year, doy))
-			throw new IllegalArgumentException("JulianCalendar doy2date year=" + year + " doy=" + doy);
-		jdn2date(date2jdn_julian(year, 1, 1) + doy - 1);
-		}
 	/**
 	 * Month 13 of a year is month 1 of the next in date2jdn_julian.
 	 */

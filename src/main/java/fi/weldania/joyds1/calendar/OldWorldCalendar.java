@@ -6,7 +6,19 @@ package fi.weldania.joyds1.calendar;
  */
 public abstract class OldWorldCalendar extends YMD {
 	protected abstract int date2jdn(int year, int month, int day);
-	protected abstract void doy2date(int year, int doy);
+	/**
+	 * Finds the month from the running totals of the month lengths.
+	 */
+	protected void doy2date(int year, int doy) {
+		if (!isDate(year, doy))
+			throw new IllegalArgumentException(getClass().getSimpleName() + " doy2date year=" + year + " doy=" + doy);
+		int month = 1;
+		while (getCumulativeDays(year, month) < doy)
+			month++;
+		this.year = year;
+		this.month = month;
+		this.day = doy - getCumulativeDays(year, month - 1);
+		}
 	/**
 	 * Days in months 1..month of the year; 0 for month 0.
 	 */

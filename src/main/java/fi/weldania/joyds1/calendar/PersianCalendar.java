@@ -23,17 +23,6 @@ public class PersianCalendar extends OldWorldCalendar {
 		return FIRST_JULIAN_DAY + 365 * (year - 1) + (8 * year - 12) / 33 + getCumulativeDays(year, month - 1) + day - 1;
 		}
 	@Override
-	protected void doy2date(int year, int doy) {
-		if (!isDate(year, doy))
-			throw new IllegalArgumentException("PersianCalendar doy2date year=" + year + " doy=" + doy);
-		int month = 1;
-		while (getCumulativeDays(year, month) < doy)
-			month++;
-		this.year = year;
-		this.month = month;
-		this.day = doy - getCumulativeDays(year, month - 1);
-		}
-	@Override
 	protected int getCumulativeDays(int year, int month) {
 		return (month <= 6) ? 31 * month : 30 * month + 6 - ((month == 12) && !isLeapYear(year) ? 1 : 0);
 		}

@@ -22,17 +22,6 @@ public class WorldCalendar extends OldWorldCalendar {
 		return date2jdn_gregorian(year, 1, 1) + getCumulativeDays(year, month - 1) + day - 1;
 		}
 	@Override
-	protected void doy2date(int year, int doy) {
-		if (!isDate(year, doy))
-			throw new IllegalArgumentException("WorldCalendar doy2date year=" + year + " doy=" + doy);
-		int month = 1;
-		while (getCumulativeDays(year, month) < doy)
-			month++;
-		this.year = year;
-		this.month = month;
-		this.day = doy - getCumulativeDays(year, month - 1);
-		}
-	@Override
 	protected int getCumulativeDays(int year, int month) {
 		int days = 0;
 		for (int m = 1; m <= month; m++)
