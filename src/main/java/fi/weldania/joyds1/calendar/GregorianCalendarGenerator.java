@@ -14,8 +14,6 @@ public abstract class GregorianCalendarGenerator extends YMD {
 		lastJulianDate = key(julianYear, julianMonth, julianDay);
 		firstGregorianDate = key(gregorianYear, gregorianMonth, gregorianDay);
 		lastJulianDay = date2jdn_julian(julianYear, julianMonth, julianDay);
-		if (date2jdn_gregorian(gregorianYear, gregorianMonth, gregorianDay) != lastJulianDay + 1)
-			throw new IllegalArgumentException("GregorianCalendarGenerator: the changeover dates are not consecutive days");
 		}
 	@Override
 	protected void jdn2date(int n) {
