@@ -1,7 +1,7 @@
 // A stand-in for the applet viewer: hands util.CalendarApplet the name=value parameters of the
 // command line (locale, calendar, date, spinner) through an AppletStub, calls init() and shows it
 // in a JFrame. For example:
-// java -cp target/classes:icu4j.jar examples/CalendarAppletExample.java calendar=HebrewCalendar date=2004-12-31 spinner=LEFT_SPINNER
+// java -cp 'target/classes:target/lib/*' examples/CalendarAppletExample.java calendar=HebrewCalendar date=2004-12-31 spinner=LEFT_SPINNER
 
 import fi.weldania.joyds1.calendar.util.CalendarApplet;
 

@@ -54,6 +54,8 @@ public class FinnishCalendar extends GregorianCalendarGenerator {
 		if ((year == 1712) && (month == 2)) return 30;
 		return super.getLengthOfMonth(year, month);
 		}
+	@Override
+	public boolean isLeapYear(int year) { return getLengthOfMonth(year, 2) > 28; }
 	/**
 	 * Swedish 1700-03-01, the day after Julian 1700-02-28, and Swedish 1712-02-30, which is Julian
 	 * 1712-02-29.

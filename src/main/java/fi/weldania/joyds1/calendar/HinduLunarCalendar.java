@@ -2,9 +2,9 @@ package fi.weldania.joyds1.calendar;
 
 /**
  * The old Hindu lunisolar calendar: months of 1577917500/53433336 days from new moon to new moon,
- * each of 30 lunar days; a day takes the lunar day in progress a quarter day after its noon, so
- * some lunar days are skipped. A month that begins and ends in one solar month is a leap month and
- * precedes the ordinary month of its number.
+ * each of 30 lunar days; a day takes the lunar day in progress at its sunrise, a quarter day after
+ * its midnight, so some lunar days are skipped. A month that begins and ends in one solar month is
+ * a leap month and precedes the ordinary month of its number.
  */
 public class HinduLunarCalendar extends YMD {
 	public HinduLunarCalendar()   { this(getToday()); }

@@ -2,7 +2,8 @@ package fi.weldania.joyds1.calendar;
 
 /**
  * The old Hindu solar calendar: years of 1577917500/4320000 days from the Kali Yuga (year 0),
- * twelve equal months; a day belongs to the month in progress a quarter day after its noon.
+ * twelve equal months; a day belongs to the month in progress at its sunrise, a quarter day after
+ * its midnight.
  */
 public class HinduSolarCalendar extends OldWorldCalendar {
 	public HinduSolarCalendar()   { this(getToday()); }

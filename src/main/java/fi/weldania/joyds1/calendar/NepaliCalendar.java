@@ -119,7 +119,7 @@ public class NepaliCalendar extends OldWorldCalendar {
         date2jdn_gregorian(2003, 4, 14),
         date2jdn_gregorian(2004, 4, 13),
         date2jdn_gregorian(2005, 4, 14),
-        date2jdn_gregorian(2006, 4, 13)
+        date2jdn_gregorian(2006, 4, 14)
     };
 
     /**

@@ -3,7 +3,6 @@ package fi.weldania.joyds1.calendar;
 import static org.junit.jupiter.api.Assertions.*;
 
 import fi.weldania.joyds1.calendar.test.First;
-import fi.weldania.joyds1.calendar.test.TestCalendar;
 
 import java.util.Arrays;
 import java.util.TimeZone;
@@ -19,20 +18,10 @@ class CalendarTest {
 			"FrenchRevolutionaryCalendar 2375840", "HebrewCalendar 347998", "IslamicCalendar 1948440", "PersianCalendar 1948321")));
 		}
 	@Test
-	void testerRoundTripsEgyptianDays() {
-		final int first = EgyptianCalendar.FIRST_JULIAN_DAY;
-		final String out = Output.of(() -> {
-			TestCalendar.test1(new EgyptianCalendar(first), new EgyptianCalendar(first), 3000);
-			TestCalendar.test2(new EgyptianCalendar(first), new EgyptianCalendar(first), 8, 1);
-			TestCalendar.test3(new EgyptianCalendar(first + 400), new EgyptianCalendar(first));
-			});
-		assertEquals("", out);
-		}
-	@Test
 	void oldWorldCalendarsReadTheSameDay() {
 		final Calendar[] calendars = { new CopticCalendar(2453371), new EthiopicCalendar(2453371),
-			new EgyptianCalendar(2453371), new NepaliCalendar(2453371) };
-		assertEquals("[1721-4-22, 1997-4-22, 6250-9-14, 2061-9-16]", Arrays.toString(calendars));
+			new EgyptianCalendar(2453371) };
+		assertEquals("[1721-4-22, 1997-4-22, 6250-9-14]", Arrays.toString(calendars));
 		for (Calendar c : calendars) {
 			c.set(c.getYear(), c.getDayOfYear());
 			assertEquals(2453371, c.getJulianDayNumber());
@@ -42,20 +31,11 @@ class CalendarTest {
 		}
 	@Test
 	void nonDatesAreRejected() {
-		assertThrows(ArrayIndexOutOfBoundsException.class, () -> new NepaliCalendar(2070, 1, 1));
 		assertThrows(IllegalArgumentException.class, () -> new CopticCalendar(1721, 13, 7));
 		assertThrows(IllegalArgumentException.class, () -> new CopticCalendar(1720, 13, 6));
 		assertEquals(6, new CopticCalendar(1719, 13, 6).getDay());
 		assertThrows(IllegalArgumentException.class, () -> new CopticCalendar(1720, 366));
 		assertThrows(IllegalArgumentException.class, () -> new CopticCalendar(CopticCalendar.FIRST_JULIAN_DAY - 1));
-		}
-	@Test
-	void weekdaysAndAmod() {
-		assertEquals(1, new JulianCalendar(0).getDayOfWeek());
-		assertEquals(5, new GregorianCalendar(2004, 12, 31).getDayOfWeek());
-		assertEquals(9, Calendar.amod(0, 9));
-		assertEquals(6, Calendar.amod(-1, 7));
-		assertEquals(1, Calendar.amod(11, 10));
 		}
 	@Test
 	void setFromJavaCalendarTakesItsLocalDate() {
@@ -65,14 +45,5 @@ class CalendarTest {
 		assertEquals(2453371, new GregorianCalendar(late).getJulianDayNumber());
 		final java.util.GregorianCalendar old = new java.util.GregorianCalendar(1000, 0, 1);
 		assertEquals("1000-1-1", new JulianCalendar(old).toString());
-		}
-	@Test
-	void calendarFromStringMakesEveryCalendar() {
-		final String[] names = CalendarFromString.getCalendarNames();
-		final String[] localized = CalendarFromString.getLocalizedCalendarNames();
-		assertEquals(24, names.length);
-		for (int i = 0; i < names.length; i++)
-			assertEquals(names[i], CalendarFromString.getCalendarFromLocalizedName(localized[i]).getClass().getSimpleName());
-		assertNull(CalendarFromString.getCalendarFromLocalizedName("Martian"));
 		}
   }

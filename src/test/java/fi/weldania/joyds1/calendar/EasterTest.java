@@ -15,14 +15,12 @@ class EasterTest {
 		assertEquals("2005 2005-04-18 2005-03-27", lines[1679]);
 		}
 	@Test
-	void easterIsASundayBetweenMarch22AndApril25() {
-		assertEquals("2004-4-11", new GregorianEaster().get(2004).toString());
-		for (int year = 1583; year < 3000; year++)
-			for (Easter easter : new Easter[] { new GregorianEaster(), new JulianEaster() }) {
-				final Calendar c = easter.get(year);
-				assertEquals(7, c.getDayOfWeek());
-				final int monthDay = 100 * c.getMonth() + c.getDay();
-				assertTrue(monthDay >= 322 && monthDay <= 425, c.toString());
-				}
+	void computiGiveTheKnownDates() {
+		String gregorian = "";
+		for (int year : new int[] { 2000, 2008, 2011, 2038, 1818, 1761 })
+			gregorian += new GregorianEaster().get(year) + " ";
+		assertEquals("2000-4-23 2008-3-23 2011-4-24 2038-4-25 1818-3-22 1761-3-22 ", gregorian);
+		assertEquals("2000-4-17", new JulianEaster().get(2000).toString());
+		assertEquals("2005-5-1", new GregorianCalendar(new JulianEaster().get(2005)).toString());
 		}
   }

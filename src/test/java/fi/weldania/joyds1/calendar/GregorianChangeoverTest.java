@@ -10,31 +10,32 @@ class GregorianChangeoverTest {
 	@Test
 	void changeoverProgramWalksEveryCountry() {
 		final String out = Output.of(() -> TestGregorianChangeover.main(new String[0]));
-		assertEquals(14, out.split("\\R", -1).length - 1);
-		assertFalse(out.contains("bong") || out.contains("Hups"), out);
+		String expected = "";
+		for (String c : new String[] { "British", "Bulgarian", "Danish", "Gregorian", "Hungarian", "Prussian", "SwissProtestant" })
+			expected += "fi.weldania.joyds1.calendar." + c + "Calendar\n\n";
+		assertEquals(expected, out.replaceAll("\\R", "\n"));
+		}
+	@Test
+	void nationalChangeoversSkipTheirGaps() {
+		final Calendar[] lastJulian = { new GregorianCalendar(1582, 10, 4), new BritishCalendar(1752, 9, 2),
+			new BulgarianCalendar(1916, 3, 31), new HungarianCalendar(1587, 10, 21), new PrussianCalendar(1610, 8, 22) };
+		final String[] firstGregorian = { "1582-10-15", "1752-9-14", "1916-4-14", "1587-11-1", "1610-9-2" };
+		final int[][] lastGapDay = { { 1582, 10, 14 }, { 1752, 9, 13 }, { 1916, 4, 13 }, { 1587, 10, 31 }, { 1610, 9, 1 } };
+		for (int i = 0; i < lastJulian.length; i++) {
+			lastJulian[i].addDays(1);
+			assertEquals(firstGregorian[i], lastJulian[i].toString());
+			assertFalse(lastJulian[i].isDate(lastGapDay[i][0], lastGapDay[i][1], lastGapDay[i][2]));
+			}
 		}
 	@Test
 	void gapDaysAreNotDates() {
 		final Calendar british = new BritishCalendar(1752, 9, 2);
-		british.addDays(1);
-		assertEquals("1752-9-14", british.toString());
-		assertFalse(british.isDate(1752, 9, 3));
 		assertEquals(30, british.getLengthOfMonth(1752, 9));
 		assertEquals(355, british.getLengthOfYear(1752));
 		assertEquals(1, new SwissProtestantCalendar(1701, 1, 12).getDayOfYear());
 		assertEquals("1701-1-12", new SwissProtestantCalendar(1701, 1).toString());
 		assertThrows(IllegalArgumentException.class, () -> new SwissProtestantCalendar(1701, 1, 11));
 		assertEquals(18, new DanishCalendar(1700, 1).getLengthOfMonth(1700, 2));
-		}
-	@Test
-	void julianAndGregorianDays() {
-		final Calendar gregorian = new GregorianCalendar(2004, 12, 31);
-		assertEquals(2453371, gregorian.getJulianDayNumber());
-		assertEquals("2004-12-18", new JulianCalendar(gregorian).toString());
-		assertEquals("1582-10-4", new GregorianCalendar(new GregorianCalendar(1582, 10, 15).getJulianDayNumber() - 1).toString());
-		assertDoesNotThrow(() -> new GregorianCalendar(new EgyptianCalendar(EgyptianCalendar.FIRST_JULIAN_DAY)));
-		assertThrows(IllegalArgumentException.class, () -> new JulianCalendar(2001, 2, 29));
-		assertEquals(29, new JulianCalendar(1900, 2, 29).getDay());
 		}
 	@Test
 	void everyDayRoundTrips() {

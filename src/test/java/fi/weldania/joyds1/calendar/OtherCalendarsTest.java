@@ -84,6 +84,23 @@ class OtherCalendarsTest {
 		assertThrows(IllegalArgumentException.class, () -> new FrenchRevolutionaryCalendar(4000, 13, 6));
 		}
 
+	@Test
+	void nepali() {
+		final int last = new GregorianCalendar(2006, 4, 13).getJulianDayNumber();
+		check(new NepaliCalendar(DAY), "2061-9-16", new NepaliCalendar(2061, 9, 16), "2053-1-1", last - NepaliCalendar.FIRST_JULIAN_DAY + 1);
+		assertEquals(last, new NepaliCalendar(2062, 12, 31).getJulianDayNumber());
+		assertThrows(ArrayIndexOutOfBoundsException.class, () -> new NepaliCalendar(2063, 1, 1));
+		}
+
+	@Test
+	void worldMonthLengths() {
+		String lengths = "";
+		for (int month = 1; month <= 12; month++)
+			lengths += new WorldCalendar(DAY).getLengthOfMonth(2004, month) + " ";
+		assertEquals("31 30 30 31 30 31 31 30 30 31 30 31 ", lengths);
+		assertEquals(30, new WorldCalendar(DAY).getLengthOfMonth(2005, 6));
+		}
+
 	private static String round(MayanCalendar c) {
 		return c + " " + c.getTzolkinNumber() + "/" + c.getTzolkinDay() + " " + c.getHaabDay() + "/" + c.getHaabMonth() + " G" + c.getLordOfTheNight();
 		}

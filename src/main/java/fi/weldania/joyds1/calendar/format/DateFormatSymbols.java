@@ -18,6 +18,7 @@ import java.util.MissingResourceException;
 public class DateFormatSymbols {
 	public DateFormatSymbols(Calendar calendar) { this(calendar, Locale.getDefault()); }
 	public DateFormatSymbols(Calendar calendar, Locale locale) {
+		this.locale = locale;
 		final java.text.DateFormatSymbols symbols = java.text.DateFormatSymbols.getInstance(locale);
 		final String name = calendar.getClass().getSimpleName();
 		if ((calendar instanceof GregorianCalendarGenerator) || (calendar instanceof JulianCalendar) ||
@@ -36,6 +37,7 @@ public class DateFormatSymbols {
 		haabMonths = names("MayanCalendar.haab", 19);
 		tzolkinDays = names("MayanCalendar.tzolkin", 20);
 		}
+	public Locale getLocale()          { return locale; }
 	/**
 	 * Indexed by month number.
 	 */
@@ -85,6 +87,7 @@ public class DateFormatSymbols {
 			days[i] = names[i % 7 + 1];
 		return days;
 		}
+	private final Locale locale;
 	private final String[] months;
 	private final String[] shortMonths;
 	private final String[] weekdays;

@@ -5,7 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fi.weldania.joyds1.calendar.BritishCalendar;
 import fi.weldania.joyds1.calendar.Calendar;
+import fi.weldania.joyds1.calendar.ChineseCalendar;
 import fi.weldania.joyds1.calendar.GregorianCalendar;
+import fi.weldania.joyds1.calendar.HebrewCalendar;
+import fi.weldania.joyds1.calendar.HinduLunarCalendar;
+import fi.weldania.joyds1.calendar.IslamicCalendar;
 import fi.weldania.joyds1.calendar.format.DateFormatSymbols;
 import fi.weldania.joyds1.calendar.jcalendar.listener.AbstractJCalendarPanelListener;
 
@@ -17,6 +21,7 @@ import java.util.Locale;
 import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 import javax.swing.JSpinner;
 import javax.swing.JToggleButton;
 
@@ -51,6 +56,16 @@ class JCalendarPanelTest {
 	private static AbstractButton button(JCalendarPanel p, String text) {
 		return find(p, AbstractButton.class, new ArrayList<>()).stream().filter(b -> text.equals(b.getText())).findFirst().get();
 		}
+	private static JSpinner spinner(JCalendarPanel p) {
+		return find(p, JSpinner.class, new ArrayList<>()).get(0);
+		}
+	/**
+	 * The title, the number of days shown and the calendar's date.
+	 */
+	private static String month(JCalendarPanel p) {
+		return find(p, JLabel.class, new ArrayList<>()).get(0).getText() + ", " + find(p, JToggleButton.class, new ArrayList<>()).size()
+			+ " days, " + p.getCalendar();
+		}
 	private static String days(JCalendarPanel p) {
 		return find(p, JToggleButton.class, new ArrayList<>()).stream()
 			.map(b -> b.getText() + (b.isSelected() ? "*" : "")).collect(Collectors.joining(" "));
@@ -72,12 +87,12 @@ class JCalendarPanelTest {
 	@Test
 	void yearSpinnerKeepsMonthAndDayWherePossibleAndSetCalendarTells() {
 		final JCalendarPanel p = panel(new GregorianCalendar(2004, 2, 29), 1);
-		final JSpinner spinner = find(p, JSpinner.class, new ArrayList<>()).get(0);
-		spinner.setValue(2005);
+		spinner(p).setValue(2005);
 		assertEquals("2005-2-28", p.getCalendar().toString());
-		p.setCalendar(new GregorianCalendar(2000, 1, 1));
-		assertEquals(2000, spinner.getValue());
-		assertEquals("year 2004>2005 day 29>28 2005-2-28>2000-1-1", log.toString());
+		p.setCalendar(new HebrewCalendar(5765, 7, 1));
+		assertEquals(5765, spinner(p).getValue());
+		assertEquals("Tishri 5765, 30 days, 5765-7-1", month(p));
+		assertEquals("year 2004>2005 day 29>28 2005-2-28>5765-7-1", log.toString());
 		}
 
 	@Test
@@ -89,5 +104,34 @@ class JCalendarPanelTest {
 		final AbstractButton first = button(p, "1");
 		// seven headings and Monday empty: Tuesday 1 September 1752
 		assertEquals(8, first.getParent().getComponentZOrder(first));
+		}
+
+	@Test
+	void leapMonthsAreMonthsOfTheirOwn() {
+		final JCalendarPanel p = panel(new ChineseCalendar(new GregorianCalendar(2004, 3, 21)), 0);
+		assertEquals("Leap month 2 22, 29 days, 78-22-2-1-true", month(p));
+		button(p, "<").doClick();
+		assertEquals("2 22, 30 days, 78-22-2-1-false", month(p));
+		button(p, ">").doClick();
+		button(p, ">").doClick();
+		assertEquals("3 22, 30 days, 78-22-3-1-false", month(p));
+		assertEquals("month 2>2 month 2>2 month 2>3 ", log.toString());
+		p.setCalendar(new ChineseCalendar(78, 60, 5, 29, false));
+		spinner(p).setValue(61);
+		assertEquals("79-1-5-29-false", p.getCalendar().toString());
+		p.setCalendar(new HinduLunarCalendar(new GregorianCalendar(2004, 8, 16)));
+		assertEquals("Leap month Bhadrapada 5105, 29 days, 5105-6-1", month(p));
+		button(p, ">").doClick();
+		assertEquals("Bhadrapada 5105, 30 days, 5105-6-1", month(p));
+		}
+
+	@Test
+	void aChangeBeforeTheFirstDayIsUndone() {
+		final JCalendarPanel p = panel(new IslamicCalendar(1, 1, 5), 0);
+		spinner(p).setValue(0);
+		button(p, "<").doClick();
+		assertEquals("Muharram 1, 30 days, 1-1-5", month(p));
+		assertEquals(1, spinner(p).getValue());
+		assertEquals("", log.toString());
 		}
   }

@@ -9,12 +9,15 @@ import java.util.Locale;
 import org.junit.jupiter.api.Test;
 
 class ProgramsTest {
+	private static String lines(String... lines) {
+		return String.join(System.lineSeparator(), lines) + System.lineSeparator();
+		}
 	@Test
 	void formatProgramsPrintTheirDates() {
 		final Locale locale = Locale.getDefault();
 		try {
-			assertEquals(String.join(System.lineSeparator(), "30.helmik..1712", "1712-02-30", "30.2.1712", "1712-061",
-				"1712-02-30 061 9 5 2346425", "0+0+0+0+0 G9 8 18 4 20", ""), Output.of(() -> TestDateFormat.main(null)));
+			assertEquals(lines("30.helmik..1712", "1712-02-30", "30.2.1712", "1712-061",
+				"1712-02-30 061 9 5 2346425", "0+0+0+0+0 G9 8 18 4 20"), Output.of(() -> TestDateFormat.main(null)));
 			final String[] dates = Output.of(() -> TestDateFormat2.main(null)).split("\\R");
 			assertEquals(5, dates.length);
 			assertTrue(dates[4].matches("78-\\d+-\\d+-\\d+-(yes|no) \\(\\d+\\)"), dates[4]);
@@ -23,17 +26,22 @@ class ProgramsTest {
 		finally {
 			Locale.setDefault(locale);
 			}
-		assertEquals(4, Output.of(() -> TestMayanCalendar.main(null)).split("\\R").length);
+		final String mayan = lines("G9 8 Cumku(18) 4 Ahau(20)");
+		assertEquals(mayan + mayan + mayan + mayan, Output.of(() -> TestMayanCalendar.main(null)));
 		}
 	@Test
 	void parserProgramsPrintDatesAndErrors() {
-		final String[] dates = Output.of(() -> TestDateParser.main(null)).split("\\R");
-		assertEquals(19, dates.length);
-		assertEquals("Test MAYAN 1.2.3.4.5", dates[5]);
-		assertEquals("Test2 2004-12-1", dates[18]);
-		final String errors = Output.of(() -> TestDateParserException.main(null));
-		assertEquals(3, errors.split("Error in date parsing").length - 1);
-		assertFalse(errors.contains("never"));
-		assertTrue(errors.endsWith("2004-1-1" + System.lineSeparator() + "2004-1-31" + System.lineSeparator()));
+		final String test2 = "Test2 2004-12-31";
+		assertEquals(lines("2004-12-31", "2004-11-30", "2004-10-31", "Test ISO 2004-1-31", "Test ISO_SHORT 2004-1-31",
+			"Test MAYAN 1.2.3.4.5", "Test1 2004-1-21", "Test1 2004-1-22", "Test1 2004-1-23", "Test1 2004-1-24",
+			"Test1 2004-1-25", "Test1 2004-1-26", test2, test2, test2, test2, test2, test2, "Test2 2004-12-1"),
+			Output.of(() -> TestDateParser.main(null)));
+		final String error = "Error in date parsing. Parsed date components were:";
+		assertEquals(lines("Test 1. There should be three errors.", error, "i=0 1", "i=1 January", "", error, "i=0 1", "",
+			error, "", "Test 2. There should be no errors.", "2004-1-1", "2004-1-31"), Output.of(() -> TestDateParserException.main(null)));
+		}
+	@Test
+	void testerRoundTripsEgyptianDays() {
+		assertEquals(lines("EgyptianCalendar", "test1", "test2", "test3"), Output.of(() -> Tester.main(null)));
 		}
   }

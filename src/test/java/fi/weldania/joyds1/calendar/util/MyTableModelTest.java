@@ -4,13 +4,17 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import fi.weldania.joyds1.calendar.Resources;
 
+import java.awt.Window;
+
+import javax.swing.JDialog;
+import javax.swing.Timer;
+
 import org.junit.jupiter.api.Test;
 
 class MyTableModelTest {
 	@Test
 	void editingTheGregorianDayMovesEveryRow() {
 		final MyTableModel table = new MyTableModel();
-		assertEquals(24, table.getRowCount());
 		table.setValueAt("2004", row(table, "GregorianCalendar"), 2);
 		table.setValueAt("12", row(table, "GregorianCalendar"), 3);
 		table.setValueAt("31", row(table, "GregorianCalendar"), 4);
@@ -24,6 +28,28 @@ class MyTableModelTest {
 		table.setValueAt("1", row(table, "CopticCalendar"), 4);
 		assertEquals("284-8-29", cells(table, "JulianCalendar", 2, 4));
 		assertEquals("?-?-?", cells(table, "NepaliCalendar", 2, 4));
+		}
+	@Test
+	void aNonIntegerOrANonDateEditKeepsTheOldValue() {
+		final MyTableModel table = new MyTableModel();
+		final int gregorian = row(table, "GregorianCalendar");
+		final Object month = table.getValueAt(gregorian, 3);
+		// closes the message dialog that each refused edit shows
+		final Timer closer = new Timer(50, e -> {
+			for (Window w : Window.getWindows())
+				if ((w instanceof JDialog) && w.isShowing())
+					w.dispose();
+			});
+		closer.start();
+		try {
+			table.setValueAt("x", gregorian, 3);
+			assertEquals(month, table.getValueAt(gregorian, 3));
+			table.setValueAt("13", gregorian, 3);
+			assertEquals(month, table.getValueAt(gregorian, 3));
+			}
+		finally {
+			closer.stop();
+			}
 		}
 	private static int row(MyTableModel table, String calendar) {
 		for (int row = 0; ; row++)

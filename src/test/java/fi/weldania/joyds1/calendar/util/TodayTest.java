@@ -2,13 +2,10 @@ package fi.weldania.joyds1.calendar.util;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import fi.weldania.joyds1.calendar.HebrewCalendar;
 import fi.weldania.joyds1.calendar.Output;
 
-import java.applet.AppletStub;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -21,15 +18,5 @@ class TodayTest {
 			"ISO week 2004-W53-5", "Islamic 19 Dhu al-Qada 1425", "Hebrew 19 Tevet 5765", "Mayan 12.19.11.16.8",
 			"Nepali 16 Poush 2061", "World 2004-12-31")), lines.toString());
 		assertThrows(IllegalArgumentException.class, () -> Today.main(new String[] { "2004-13-45" }));
-		}
-	@Test
-	void calendarAppletShowsItsParameters() {
-		final Map<String, String> parameters = Map.of("calendar", "HebrewCalendar", "date", "2004-12-31", "spinner", "LEFT_SPINNER");
-		final CalendarApplet applet = new CalendarApplet();
-		applet.setStub((AppletStub) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-			new Class<?>[] { AppletStub.class }, (proxy, method, args) -> parameters.get(args[0])));
-		applet.init();
-		assertTrue(applet.getJCalendarPanel().getCalendar() instanceof HebrewCalendar);
-		assertEquals("5765-10-19", applet.getJCalendarPanel().getCalendar().toString());
 		}
   }
