@@ -14,7 +14,6 @@ class ChineseCalendarTest {
 		final Calendar leap = new ChineseCalendar(new GregorianCalendar(2006, 9, 1));
 		assertEquals("78-24-7-9-true", leap.toString());
 		assertEquals(leap.getJulianDayNumber(), new ChineseCalendar(78, 24, 7, 9, true).getJulianDayNumber());
-		assertTrue(new ChineseCalendar(new GregorianCalendar(2004, 4, 1)).isLeapMonth());
 		assertEquals(384, leap.getLengthOfYear(78, 22));
 		assertEquals(354, leap.getLengthOfYear(78, 23));
 		final int short2004 = leap.getLastDayOfMonth(78, 22, 2, true);

@@ -94,11 +94,12 @@ class OtherCalendarsTest {
 
 	@Test
 	void worldMonthLengths() {
+		final WorldCalendar world = new WorldCalendar(DAY);
 		String lengths = "";
 		for (int month = 1; month <= 12; month++)
-			lengths += new WorldCalendar(DAY).getLengthOfMonth(2004, month) + " ";
+			lengths += world.getLengthOfMonth(2004, month) + " ";
 		assertEquals("31 30 30 31 30 31 31 30 30 31 30 31 ", lengths);
-		assertEquals(30, new WorldCalendar(DAY).getLengthOfMonth(2005, 6));
+		assertEquals(30, world.getLengthOfMonth(2005, 6));
 		}
 
 	private static String round(MayanCalendar c) {

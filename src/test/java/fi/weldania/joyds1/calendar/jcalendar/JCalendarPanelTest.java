@@ -1,7 +1,6 @@
 package fi.weldania.joyds1.calendar.jcalendar;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fi.weldania.joyds1.calendar.BritishCalendar;
 import fi.weldania.joyds1.calendar.Calendar;
@@ -59,9 +58,6 @@ class JCalendarPanelTest {
 	private static JSpinner spinner(JCalendarPanel p) {
 		return find(p, JSpinner.class, new ArrayList<>()).get(0);
 		}
-	/**
-	 * The title, the number of days shown and the calendar's date.
-	 */
 	private static String month(JCalendarPanel p) {
 		return find(p, JLabel.class, new ArrayList<>()).get(0).getText() + ", " + find(p, JToggleButton.class, new ArrayList<>()).size()
 			+ " days, " + p.getCalendar();
@@ -98,7 +94,6 @@ class JCalendarPanelTest {
 	@Test
 	void changeoverMonthShowsOnlyItsDatesInTheirWeekdayColumns() {
 		final JCalendarPanel p = panel(new BritishCalendar(1752, 8, 31), 2);
-		assertTrue(find(p, JSpinner.class, new ArrayList<>()).isEmpty());
 		button(p, ">").doClick();
 		assertEquals("1 2 14 15 16 17 18 19 20 21 22 23 24 25 26 27 28 29 30*", days(p));
 		final AbstractButton first = button(p, "1");

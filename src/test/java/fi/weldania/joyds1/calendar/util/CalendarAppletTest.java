@@ -8,7 +8,6 @@ import fi.weldania.joyds1.calendar.jcalendar.JCalendarPanel;
 import java.applet.AppletStub;
 import java.awt.Container;
 import java.lang.reflect.Proxy;
-import java.util.Arrays;
 import java.util.Map;
 
 import javax.swing.JButton;
@@ -32,7 +31,7 @@ class CalendarAppletTest {
 		final Container top = (Container) panel.getComponent(0);
 		assertTrue(top.getComponent(0) instanceof JSpinner);
 		assertEquals("<", ((JButton) top.getComponent(1)).getText());
-		final Container none = (Container) init(Map.of("spinner", "NO_SPINNER")).getComponent(0);
-		assertTrue(Arrays.stream(none.getComponents()).noneMatch(c -> c instanceof JSpinner));
+		// '<', the title and '>'
+		assertEquals(3, ((Container) init(Map.of("spinner", "NO_SPINNER")).getComponent(0)).getComponentCount());
 		}
   }

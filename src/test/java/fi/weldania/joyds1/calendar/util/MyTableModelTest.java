@@ -15,17 +15,18 @@ class MyTableModelTest {
 	@Test
 	void editingTheGregorianDayMovesEveryRow() {
 		final MyTableModel table = new MyTableModel();
-		table.setValueAt("2004", row(table, "GregorianCalendar"), 2);
-		table.setValueAt("12", row(table, "GregorianCalendar"), 3);
-		table.setValueAt("31", row(table, "GregorianCalendar"), 4);
+		final int gregorian = row(table, "GregorianCalendar"), coptic = row(table, "CopticCalendar");
+		table.setValueAt("2004", gregorian, 2);
+		table.setValueAt("12", gregorian, 3);
+		table.setValueAt("31", gregorian, 4);
 		assertEquals("2004-12-18", cells(table, "JulianCalendar", 2, 4));
 		assertEquals("2061-9-16", cells(table, "NepaliCalendar", 2, 4));
 		assertEquals("12-19-11-16-8", cells(table, "MayanCalendar", 1, 5));
 		assertEquals("78-22-11-20-" + Resources.getString("IsNotLeapMonth"), cells(table, "ChineseCalendar", 1, 5));
 		assertEquals("", table.getValueAt(row(table, "JulianCalendar"), 5));
-		table.setValueAt("1", row(table, "CopticCalendar"), 2);
-		table.setValueAt("1", row(table, "CopticCalendar"), 3);
-		table.setValueAt("1", row(table, "CopticCalendar"), 4);
+		table.setValueAt("1", coptic, 2);
+		table.setValueAt("1", coptic, 3);
+		table.setValueAt("1", coptic, 4);
 		assertEquals("284-8-29", cells(table, "JulianCalendar", 2, 4));
 		assertEquals("?-?-?", cells(table, "NepaliCalendar", 2, 4));
 		}
@@ -34,7 +35,6 @@ class MyTableModelTest {
 		final MyTableModel table = new MyTableModel();
 		final int gregorian = row(table, "GregorianCalendar");
 		final Object month = table.getValueAt(gregorian, 3);
-		// closes the message dialog that each refused edit shows
 		final Timer closer = new Timer(50, e -> {
 			for (Window w : Window.getWindows())
 				if ((w instanceof JDialog) && w.isShowing())
