@@ -258,6 +258,10 @@ class MyTableModel extends AbstractTableModel {
 	// suppress RuntimeException messages on illegal values
 
 	try {
+	    // While a cell that the row needs still holds ERR, the edit is kept and nothing is set.
+	    if (RowHasERRs(row))
+		return true;
+
 	    // Cells holding ERR are still Strings, so valueOK keeps them out of the Integer casts.
 	    if (isMayanCalendar(row) && valueOK(row, 1, 5)) {
 		calendar[row].set(((Integer) getValueAt(row, 1)).intValue(),
@@ -289,9 +293,8 @@ class MyTableModel extends AbstractTableModel {
 	    c.set(calendar[row]);
 	    setCalendars(c);
 	    return true;
-	} catch (IllegalArgumentException e) {
-	    // Only IllegalArgumentException is caught. Other exceptions, such as a failed cast, reach
-	    // the caller.
+	} catch (RuntimeException e) {
+	    // NepaliCalendar throws ArrayIndexOutOfBoundsException for a year outside its table.
 	    return false;
 	}
     }

@@ -46,6 +46,11 @@ class MyTableModelTest {
 			assertEquals(month, table.getValueAt(gregorian, 3));
 			table.setValueAt("13", gregorian, 3);
 			assertEquals(month, table.getValueAt(gregorian, 3));
+			final int nepali = row(table, "NepaliCalendar");
+			table.setValueAt("2004", gregorian, 2);
+			final Object year = table.getValueAt(nepali, 2);
+			table.setValueAt("2070", nepali, 2);
+			assertEquals(year, table.getValueAt(nepali, 2));
 			}
 		finally {
 			closer.stop();
